@@ -1,0 +1,57 @@
+package hr.selveto.floravtc.base.token
+
+import hr.selveto.floravtc.base.activity.BaseActivity
+import hr.selveto.floravtc.base.rest.RestInterface
+import hr.selveto.floravtc.base.rx_bus.EVENT_LOGOUT
+import hr.selveto.floravtc.base.rx_bus.RxBus
+import hr.selveto.floravtc.base.token_preference.TokenPreference
+import hr.selveto.floravtc.constants.TOKENT_PARTIAL_URL
+import hr.selveto.floravtc.models.user.User
+
+import javax.inject.Inject
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+import retrofit2.Call
+
+/**
+ * OkHttp calls authenticate on a 401 to get a retried request, or null to give up.
+ */
+class TokenAuthenticator @Inject constructor(
+    val tokenPreference: TokenPreference,
+    val rxBus: RxBus
+) : Authenticator {
+
+    /**
+     * Must be assigned before the first 401, or authenticate throws.
+     */
+    lateinit var restInterface: RestInterface
+
+    override fun authenticate(route: Route, response: Response): Request? {
+
+       // A failed refresh call itself means the session is over: log out instead of retrying
+       return  if (response.request().url().toString()!!.contains(TOKENT_PARTIAL_URL)) {
+            // Token is cleared and logout sent only while the app is in the foreground.
+            if (BaseActivity.isAppInForeGround()) {
+                tokenPreference.removeToken()
+                rxBus.send(EVENT_LOGOUT)
+            }
+           null
+        } else {
+            // Runs synchronously on OkHttp's thread; the returned user is not used here, and the
+            // same request is retried unchanged.
+            refreshToken()
+            response.request()
+        }
+    }
+
+    private fun refreshToken(): User {
+        val refreshCall: Call<User> = restInterface.getRefreshToken()
+        val response = refreshCall.execute()
+        // Throws if the refresh response has no body.
+        return response.body()!!
+    }
+}
