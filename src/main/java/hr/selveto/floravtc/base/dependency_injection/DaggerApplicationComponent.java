@@ -245,11 +245,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ServiceModule_ProvideHeaderInterceptorFactory.create(
                 builder.serviceModule, provideTokenPreferences$app_debugProvider));
 
-    // Not wrapped in DoubleCheck, so every get() builds a new TokenAuthenticator. The OkHttp
-    // client and the rest interface below each hold their own instance rather than a shared one.
+    // Wrapped in DoubleCheck, so the OkHttp client and the rest interface below share one
+    // TokenAuthenticator, and the one OkHttp asks on a 401 is the one that gets the rest interface.
     this.tokenAuthenticatorProvider =
-        TokenAuthenticator_Factory.create(
-            provideTokenPreferences$app_debugProvider, provideRxBusProvider);
+        DoubleCheck.provider(
+            TokenAuthenticator_Factory.create(
+                provideTokenPreferences$app_debugProvider, provideRxBusProvider));
 
     // The client needs both interceptors and the authenticator, so those three providers must be
     // assigned first.
@@ -272,8 +273,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ServiceModule_ProvideRetrofitFactory.create(
                 builder.serviceModule, provideOkHttpClientProvider, provideGson$app_debugProvider));
 
-    // The rest interface gets its own authenticator instance, separate from the one inside the
-    // OkHttp client, because the authenticator provider is unscoped.
+    // The rest interface is handed the same authenticator instance as the OkHttp client.
     this.provideRestInterfaceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideRestInterfaceFactory.create(

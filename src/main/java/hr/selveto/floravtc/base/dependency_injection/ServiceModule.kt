@@ -32,7 +32,7 @@ class ServiceModule {
                 val originalRequest = chain.request()
                 val newRequest = originalRequest
                         .newBuilder()
-                        .addHeader("Authorization", tokenPreferences.token
+                        .addHeader("Authorization", tokenPreferences.getToken()
                         ).method(originalRequest.method(), originalRequest.body())
                         .build()
 
@@ -102,7 +102,7 @@ class ServiceModule {
         // The base URL ends with a slash, which Retrofit requires so relative endpoint paths
         // resolve under it.
         return Retrofit.Builder()
-                .baseUrl("https://api.service.example/api/v1/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

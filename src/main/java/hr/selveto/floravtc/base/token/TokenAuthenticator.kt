@@ -9,6 +9,7 @@ import hr.selveto.floravtc.constants.TOKENT_PARTIAL_URL
 import hr.selveto.floravtc.models.user.User
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -20,6 +21,7 @@ import retrofit2.Call
 /**
  * OkHttp calls authenticate on a 401 to get a retried request, or null to give up.
  */
+@Singleton
 class TokenAuthenticator @Inject constructor(
     val tokenPreference: TokenPreference,
     val rxBus: RxBus
@@ -35,7 +37,7 @@ class TokenAuthenticator @Inject constructor(
        // A failed refresh call itself means the session is over: log out instead of retrying
        return  if (response.request().url().toString()!!.contains(TOKENT_PARTIAL_URL)) {
             // Token is cleared and logout sent only while the app is in the foreground.
-            if (BaseActivity.isAppInForeGround()) {
+            if (BaseActivity.isAppInForeGround) {
                 tokenPreference.removeToken()
                 rxBus.send(EVENT_LOGOUT)
             }

@@ -31,16 +31,15 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
     var areInputValids: Boolean = false
 
     /**
-     * Expects at least five customers; the fifth entry is shown first, and the view's selected
-     * type is set to the rbTrash button.
+     * Shows the first entry, and the view's selected type is set to that entry's radio button.
      */
     override fun init(list: ArrayList<Customer>) {
         this.list = list
-        customer = list[4]
+        customer = list[0]
         setRfidAndBarCode()
         view.setToolbarTitle(customer.fullName)
         view.setTrashCanId(customer.trashCanId)
-        view.setSelectedTrashType(R.id.rbTrash)
+        view.setSelectedTrashType(getTrashType(customer.trashType))
     }
 
     override fun initBarCodeScanHandler(editText: EditText) = formInteractor.handleBarCode(editText, this)
@@ -118,6 +117,7 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
     override fun onSuccess(customer: Customer) {
         view.hideLoader()
         view.showSuccessSnack()
+        view.returnToHomeActivity()
         // Replaces the stored entry of the same trash type so later radio changes show the updated
         // data; an unmatched type overwrites index 0.
         list[getCustomerPositionInArray(customer.trashType)] = customer

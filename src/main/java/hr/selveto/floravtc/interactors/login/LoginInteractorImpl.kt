@@ -57,7 +57,7 @@ class LoginInteractorImpl @Inject constructor() : BaseInteractor(),
      * instead.
      */
     override fun refreshToken(listener: LoginContract.TokenListener) {
-        getCompositeDisposable().addAll(
+        compositeDisposable.addAll(
             this.restInterface.refreshToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,13 +76,13 @@ class LoginInteractorImpl @Inject constructor() : BaseInteractor(),
      * Each emission of loginMail calls onSuccess, so a stream emitting twice notifies twice.
      */
     override fun login(username: String, password: String, listener: LoginContract.LoginListener) {
-        getCompositeDisposable().addAll(
+        compositeDisposable.addAll(
             this.restInterface.loginMail(username, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        getApiErrorHandler().handleError(it, listener, TAG)
+                        apiErrorHandler.handleError(it, listener, TAG)
                     },
                     onNext = {
                         listener.onSuccess()
@@ -95,13 +95,13 @@ class LoginInteractorImpl @Inject constructor() : BaseInteractor(),
      * Errors go through the shared API error handler tagged with this class name, as in login.
      */
     override fun logout(listener: LoginContract.LogoutListener) {
-        getCompositeDisposable().addAll(
+        compositeDisposable.addAll(
             this.restInterface.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        getApiErrorHandler().handleError(it, listener, TAG)
+                        apiErrorHandler.handleError(it, listener, TAG)
                     },
                     onNext = {
                         listener.onLogoutSuccess()

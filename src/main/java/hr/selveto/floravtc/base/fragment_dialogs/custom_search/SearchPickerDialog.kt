@@ -178,7 +178,7 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
             val searchItem:Search = Search(item[i])
             // Only the first entry starts selected, matching the initial position of 0. An empty
             // list leaves nothing selected.
-            searchItem.selected = i == 0
+            searchItem.isSelected = i == 0
             searchItems.add(searchItem)
         }
 
@@ -188,7 +188,7 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
     private fun updateItems(pos: Int){
         for(i:Int in 0 until items.size){
             // Clears every other entry so exactly one item is selected when pos is in range.
-            items[i].selected = i == pos
+            items[i].isSelected = i == pos
         }
     }
 

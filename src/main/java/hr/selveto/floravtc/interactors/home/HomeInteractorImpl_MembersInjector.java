@@ -1,0 +1,41 @@
+package hr.selveto.floravtc.interactors.home;
+
+import dagger.MembersInjector;
+
+import hr.selveto.floravtc.base.api_error_handler.ApiErrorHandler;
+import hr.selveto.floravtc.base.rest.RestInterface;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the rest interface and error handler that HomeInteractorImpl inherits from BaseInteractor.
+ */
+public final class HomeInteractorImpl_MembersInjector implements MembersInjector<HomeInteractorImpl> {
+  private final Provider<RestInterface> restInterfaceProvider;
+
+  private final Provider<ApiErrorHandler> apiErrorHandlerProvider;
+
+  public HomeInteractorImpl_MembersInjector(
+      Provider<RestInterface> restInterfaceProvider,
+      Provider<ApiErrorHandler> apiErrorHandlerProvider) {
+    assert restInterfaceProvider != null;
+    this.restInterfaceProvider = restInterfaceProvider;
+    assert apiErrorHandlerProvider != null;
+    this.apiErrorHandlerProvider = apiErrorHandlerProvider;
+  }
+
+  public static MembersInjector<HomeInteractorImpl> create(
+      Provider<RestInterface> restInterfaceProvider,
+      Provider<ApiErrorHandler> apiErrorHandlerProvider) {
+    return new HomeInteractorImpl_MembersInjector(restInterfaceProvider, apiErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeInteractorImpl instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.restInterface = restInterfaceProvider.get();
+    instance.apiErrorHandler = apiErrorHandlerProvider.get();
+  }
+}
