@@ -16,6 +16,7 @@ import hr.selveto.floravtc.base.fragment_dialogs.custom_search.SearchPickerDialo
 import hr.selveto.floravtc.base.fragment_dialogs.logout.LogoutDialog
 import hr.selveto.floravtc.form.view.FormActivity
 import hr.selveto.floravtc.home.view.HomeActivity
+import hr.selveto.floravtc.login.view.LoginActivity
 import hr.selveto.floravtc.models.customer.Customer
 import kotlinx.android.synthetic.main.activity_form.*
 import kotlinx.android.synthetic.main.activity_home.*
@@ -203,10 +204,6 @@ class HomeTest : TestSupport() {
         assertEquals(null, storedToken())
 
         storeToken(token!!)
-        assertEquals(LoginActivityName, nextScreen(launch()))
-    }
-
-    companion object {
-        val LoginActivityName: String = hr.selveto.floravtc.login.view.LoginActivity::class.java.name
+        assertEquals(LoginActivity::class.java.name, nextScreen(launch()))
     }
 }

@@ -54,8 +54,8 @@ abstract class TestSupport {
     }
 
     /** Logs in over HTTP as the app would and stores the token; returns it. */
-    fun logIn(password: String = PASSWORD): String {
-        val body = FormBody.Builder().add("user", EMAIL).add("password", password).build()
+    fun logIn(): String {
+        val body = FormBody.Builder().add("user", EMAIL).add("password", PASSWORD).build()
         val response = OkHttpClient().newCall(
                 Request.Builder().url(StandIn.baseUrl + "auth/login").post(body).build()).execute()
         val token = response.header("Authorization")!!

@@ -40,9 +40,7 @@ class FormActivity : BaseActivity(), FormActivityContract.View, View.OnClickList
         presenter.initRxBidings(etBarcode, etRfid)
         presenter.initBarCodeScanHandler(etScanner)
 
-        rgTrashType.setOnCheckedChangeListener { group, checkedId ->
-            presenter.handleRadioCheckChange(group.indexOfChild(group.findViewById(checkedId)))
-        }
+        rgTrashType.setOnCheckedChangeListener { _, _ -> presenter.handleRadioCheckChange(checkedPosition()) }
         btnUpdate.setOnClickListener(this)
         rlRfid.setOnClickListener(this)
     }
@@ -55,8 +53,11 @@ class FormActivity : BaseActivity(), FormActivityContract.View, View.OnClickList
         return true
     }
 
-    private fun handleClick(id: Int) = presenter.handleClicks(id, etBarcode.text.toString(), etRfid.text.toString(),
-            rgTrashType.indexOfChild(rgTrashType.findViewById(rgTrashType.checkedRadioButtonId)))
+    private fun handleClick(id: Int) =
+            presenter.handleClicks(id, etBarcode.text.toString(), etRfid.text.toString(), checkedPosition())
+
+    /** Position of the checked trash type radio button: 0 ostalo to 4 staklo. */
+    private fun checkedPosition() = rgTrashType.indexOfChild(rgTrashType.findViewById(rgTrashType.checkedRadioButtonId))
 
     override fun returnToHomeActivity() = setResult(Activity.RESULT_OK)
 
