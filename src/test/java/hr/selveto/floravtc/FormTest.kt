@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.handheld.UHF.UhfManager
@@ -46,24 +47,28 @@ class FormTest : TestSupport() {
 
     @Test
     fun showsTheFirstEntryAndTheRadioButtonsSwitchIt() {
-        val activity = form(entries(501))
+        val entries = entries(501)
+        val activity = form(entries)
         assertEquals("Ivan Kovac", activity.title.toString())
         assertEquals("KC-501-0", activity.tvTrashCanId.text.toString())
         assertEquals("3850001000010", activity.etBarcode.text.toString())
         assertEquals("E28011700000020A1B2C3D4E", activity.etRfid.text.toString())
         assertEquals(R.id.rbTrash, activity.rgTrashType.checkedRadioButtonId)
 
-        activity.rbPaper.performClick()
-        assertEquals("", activity.etBarcode.text.toString())
-        activity.rbTrash.performClick()
-        assertEquals("3850001000010", activity.etBarcode.text.toString())
+        val buttons = listOf(activity.rbTrash, activity.rbPlastic, activity.rbPaper, activity.rbMetal, activity.rbGlass)
+        for ((button, type) in buttons.zip(listOf("ostalo", "plastika", "papir", "metal", "staklo")).reversed()) {
+            button.performClick()
+            val entry = entries.first { it.trashType == type }
+            assertEquals(entry.barcode, activity.etBarcode.text.toString())
+            assertEquals(entry.rfid, activity.etRfid.text.toString())
+        }
 
         shadowOf(activity).clickMenuItem(android.R.id.home)
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun aCustomerWithOneEntryShowsItsType() {
+    fun aCustomerWhoseFirstEntryIsNotOstaloShowsThatEntry() {
         val activity = form(entries(503))
         assertEquals("KC-503-1", activity.tvTrashCanId.text.toString())
         assertEquals(R.id.rbPlastic, activity.rgTrashType.checkedRadioButtonId)
@@ -81,6 +86,7 @@ class FormTest : TestSupport() {
     @Test
     fun theRfidButtonReadsTheFirst24HexCharactersOfATagOrCancels() {
         val activity = form(entries(502))
+        assertEquals("RFID", (activity.rlRfid.getChildAt(2) as TextView).text.toString())
         activity.rlRfid.performClick()
         assertEquals(View.VISIBLE, activity.pbRfid.visibility)
         assertEquals(View.GONE, activity.ivRfid.visibility)

@@ -184,7 +184,7 @@ class HomeTest : TestSupport() {
         @Suppress("UNCHECKED_CAST")
         val entries = shadowOf(activity).nextStartedActivityForResult.intent
                 .getSerializableExtra(HomeActivity.EXTRA_CUSTOMERS) as ArrayList<Customer>
-        assertEquals("3850006000015", entries.single().barcode)
+        assertEquals("3850006000015", entries.first { it.trashType == "plastika" }.barcode)
     }
 
     @Test
