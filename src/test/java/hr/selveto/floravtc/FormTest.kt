@@ -12,6 +12,7 @@ import com.handheld.UHF.UhfManager
 import hr.selveto.floravtc.base.response.BaseResponse
 import hr.selveto.floravtc.form.view.FormActivity
 import hr.selveto.floravtc.home.view.HomeActivity
+import hr.selveto.floravtc.interactors.form.FormInteractorImpl
 import hr.selveto.floravtc.models.customer.Customer
 import kotlinx.android.synthetic.main.activity_form.*
 import okhttp3.OkHttpClient
@@ -81,6 +82,9 @@ class FormTest : TestSupport() {
         idleUntil { activity.etBarcode.text.toString() == "3850002000017" }
         activity.etScanner.append("3850003000014")
         idleUntil { activity.etBarcode.text.toString() == "3850003000014" }
+        activity.etScanner.text.clear() // text that shrinks hands on nothing and keeps scanning
+        activity.etScanner.append("3850005000018")
+        idleUntil { activity.etBarcode.text.toString() == "3850005000018" }
     }
 
     @Test
@@ -108,6 +112,8 @@ class FormTest : TestSupport() {
         assertEquals("A0A1A2A3A4A5A6A7A8A9AAAB", activity.etRfid.text.toString())
         assertEquals(View.GONE, activity.pbRfid.visibility)
         assertEquals(View.VISIBLE, activity.ivRfid.visibility)
+        val reader = (activity.presenter.formInteractor as FormInteractorImpl).rfidManager.manager!!
+        assertTrue(reader.inventoryRealTime().isEmpty()) // the reader is closed once a tag is read
     }
 
     @Test

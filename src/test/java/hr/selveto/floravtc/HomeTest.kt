@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -120,6 +121,29 @@ class HomeTest : TestSupport() {
         assertEquals(activity.getString(R.string.street), activity.tvStreet.text.toString())
         assertEquals(activity.getString(R.string.number), activity.tvNumber.text.toString())
         assertEquals(activity.getColor(R.color.grey_timber_wolf), fabColor(activity))
+    }
+
+    @Test
+    fun onlyATapOnTheSearchIconSwitchesBackToTheHeader() {
+        val activity = home()
+        pick(activity, activity.tvPlace, 1)
+        pick(activity, activity.tvStreet, 1)
+        activity.tvNumber.performClick()
+        val dialog = shown<SearchPickerDialog>(activity, SearchPickerDialog.TAG).dialog
+        val header = dialog.findViewById<View>(R.id.tvHeader)
+        header.performClick()
+        val etSearch = dialog.findViewById<EditText>(R.id.etSearch)
+        idleUntil { etSearch.width > 0 }
+        // the dialog sits centred on the screen, so a release's screen x is its x in etSearch plus this
+        val left = etSearch.width.toFloat()
+        fun release(x: Int) = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + left, 10f, 0).apply { offsetLocation(-left, 0f) }
+
+        etSearch.dispatchTouchEvent(release(10))
+        assertEquals(View.VISIBLE, etSearch.visibility)
+        val icon = etSearch.compoundDrawables[SearchPickerDialog.DRAWABLE_RIGHT].bounds.width()
+        etSearch.dispatchTouchEvent(release(etSearch.width - etSearch.paddingRight - icon / 2))
+        assertEquals(View.VISIBLE, header.visibility)
+        assertEquals(View.GONE, etSearch.visibility)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
@@ -36,16 +37,19 @@ class SessionTest : TestSupport() {
     }
 
     @Test
-    fun aRefusedRefreshRemovesTheTokenAndGoesToLogin() {
+    fun aRefusedRefreshRemovesTheTokenAndTheScreenInFrontGoesToLogin() {
         val token = logIn()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         OkHttpClient().newCall(Request.Builder().url(StandIn.baseUrl + "logout").header("Authorization", token).build())
                 .execute().close()
+        val below = Robolectric.buildActivity(HomeActivity::class.java).setup().pause()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        below.stop() // the screen below stops after the new one starts, as when one opens over another
 
         activity.tvPlace.performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen(activity))
         assertNull(storedToken())
-        assertSnackbar(activity, activity.getString(R.string.base_error_message))
+        assertSnackbar(activity, "Unauthenticated")
+        assertNull(shadowOf(below.get()).nextStartedActivity)
     }
 
     @Test

@@ -32,8 +32,12 @@ abstract class BaseActivity : AppCompatActivity() {
     var disposable: Disposable? = null
 
     companion object {
+        /*Started activities; an activity starts before the one it covers stops*/
+        private var startedActivities: Int = 0
+
         /*Used to detect if the app is in foreground or in background*/
-        var isAppInForeGround: Boolean = false
+        val isAppInForeGround: Boolean
+            get() = startedActivities > 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,14 +52,15 @@ abstract class BaseActivity : AppCompatActivity() {
         removeSubscription()
         /*Register RX Bus*/
         registerBusEvent()
-        // Shared by all activities; a stop followed by another activity's start leaves it true,
-        // but a stop with no following start leaves it false.
-        isAppInForeGround = true
+        // Shared by all activities: the app stays in foreground while any of them is started.
+        startedActivities++
     }
 
     override fun onStop() {
         super.onStop()
-        isAppInForeGround = false
+        /*A stopped activity no longer redirects on Rx bus events*/
+        removeSubscription()
+        startedActivities--
     }
 
     /**

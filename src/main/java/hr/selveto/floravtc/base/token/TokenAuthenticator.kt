@@ -44,16 +44,15 @@ class TokenAuthenticator @Inject constructor(
            null
         } else {
             // Runs synchronously on OkHttp's thread; the returned user is not used here, and the
-            // same request is retried unchanged.
-            refreshToken()
-            response.request()
+            // same request is retried unchanged, or given up when the refresh failed.
+            refreshToken()?.let { response.request() }
         }
     }
 
-    private fun refreshToken(): User {
+    private fun refreshToken(): User? {
         val refreshCall: Call<User> = restInterface.getRefreshToken()
         val response = refreshCall.execute()
-        // Throws if the refresh response has no body.
-        return response.body()!!
+        // Null if the refresh response has no body, as on an error status.
+        return response.body()
     }
 }

@@ -45,18 +45,18 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
     override fun initBarCodeScanHandler(editText: EditText) = formInteractor.handleBarCode(editText, this)
     override fun handleClicks(id: Int, barCode: String, rfid: String, position: Int) {
 
-        // The ids are matched as raw numbers, so they must equal the generated ids of the update
-        // and RFID buttons; -1 means back navigation.
+        // The ids are matched against the generated ids of the update and RFID buttons; -1 means
+        // back navigation.
         when (id) {
             // back navigation
             -1 -> view.finishActivity()
             // update button
-            2131230939 -> if (areInputValids) {
+            R.id.btnUpdate -> if (areInputValids) {
                 view.showLoader()
                 formInteractor.update(customer.id, PutClient(getTrashType(position), barCode, rfid), this)
             }
             // rfid scan button
-            2131230861 -> handleRfidButton()
+            R.id.rlRfid -> handleRfidButton()
         }
     }
 

@@ -52,14 +52,13 @@ class FormInteractorImpl: BaseInteractor, FormContract.FormInteractor{
                         length = finalString.length
                     }else{
                         // Slices off the text already emitted, so a later change yields only the
-                        // new suffix. If the text shrinks below the stored length, subSequence
-                        // throws.
-                        finalString = it.subSequence(length, it.length).toString()
+                        // new suffix. Text that shrank yields nothing and becomes the new baseline.
+                        finalString = it.subSequence(minOf(length, it.length), it.length).toString()
                         length = it.length
                     }
                     return@flatMap Observable.just(finalString)
                 }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .filter { it.length > 0 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -75,7 +74,7 @@ class FormInteractorImpl: BaseInteractor, FormContract.FormInteractor{
                 }
                 .filter { it.length > 0 }
                 .subscribeOn(Schedulers.io())
-                .doAfterTerminate {
+                .doFinally {
                     rfidManager.closeManager()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +128,7 @@ class FormInteractorImpl: BaseInteractor, FormContract.FormInteractor{
                 )
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             listener.rxBidings(it)

@@ -46,7 +46,7 @@ class HomeInteractorImpl @Inject constructor() : BaseInteractor(), HomeContract.
                     !(place.toString() == resources.getString(R.string.place))
                             && !(street.toString() == resources.getString(R.string.street))
                             && !(number.toString() == resources.getString(R.string.number))
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged()
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged()
                 .subscribe {
                     // Runs on the main thread and, after distinctUntilChanged, only when validity
                     // flips, so repeated keystrokes with the same result are not reported.

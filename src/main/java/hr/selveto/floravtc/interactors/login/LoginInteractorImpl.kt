@@ -46,7 +46,7 @@ class LoginInteractorImpl @Inject constructor() : BaseInteractor(),
                 }
             ).debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Boolean> { isValid -> listener.rxBidings(isValid) })
         )

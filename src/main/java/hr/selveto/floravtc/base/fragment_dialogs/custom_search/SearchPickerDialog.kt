@@ -139,10 +139,11 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         if(event.action == MotionEvent.ACTION_UP) {
 
-            val clicked = event.rawX
-            // DRAWABLE_RIGHT indexes the right-hand slot of compoundDrawables, so this is the x
-            // where the right icon starts. A release at or past it counts as a tap on the icon.
-            val dens = etSearch.right - etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width()
+            val clicked = event.x
+            // DRAWABLE_RIGHT indexes the right-hand slot of compoundDrawables, so this is the x,
+            // in etSearch's own coordinates like event.x, where the right icon starts. A release
+            // at or past it counts as a tap on the icon.
+            val dens = etSearch.width - etSearch.paddingRight - etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width()
 
             if(clicked >= dens) {
                 switch()
@@ -199,9 +200,8 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
         val imm = etSearch.context.getSystemService(
             Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        // The keyboard is only toggled while the input method is active, so this does not pop it
-        // open when hidden.
-        if(imm.isActive) imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+        // Hides rather than toggles, so this does not pop the keyboard open when hidden.
+        if(imm.isActive) imm.hideSoftInputFromWindow(etSearch.windowToken, 0)
     }
 
     private fun showKeyboard(){
