@@ -8,7 +8,6 @@ import android.support.design.widget.CoordinatorLayout
 import android.support.design.widget.Snackbar
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 
@@ -73,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // returns null otherwise and make() fails.
         val root = findViewById<CoordinatorLayout>(R.id.ctlp_root)
         val snackBar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
-        val sbView = snackBar.view as ViewGroup
+        val sbView = snackBar.view
         sbView.setBackgroundColor(Color.RED)
         snackBar.show()
     }

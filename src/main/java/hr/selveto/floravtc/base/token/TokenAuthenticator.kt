@@ -16,8 +16,6 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-import retrofit2.Call
-
 /**
  * OkHttp calls authenticate on a 401 to get a retried request, or null to give up.
  */
@@ -35,7 +33,7 @@ class TokenAuthenticator @Inject constructor(
     override fun authenticate(route: Route, response: Response): Request? {
 
        // A failed refresh call itself means the session is over: log out instead of retrying
-       return  if (response.request().url().toString()!!.contains(TOKENT_PARTIAL_URL)) {
+       return  if (response.request().url().toString().contains(TOKENT_PARTIAL_URL)) {
             // Token is cleared and logout sent only while the app is in the foreground.
             if (BaseActivity.isAppInForeGround) {
                 tokenPreference.removeToken()
@@ -50,8 +48,7 @@ class TokenAuthenticator @Inject constructor(
     }
 
     private fun refreshToken(): User? {
-        val refreshCall: Call<User> = restInterface.getRefreshToken()
-        val response = refreshCall.execute()
+        val response = restInterface.getRefreshToken().execute()
         // Null if the refresh response has no body, as on an error status.
         return response.body()
     }

@@ -1,7 +1,5 @@
 package hr.selveto.floravtc.form.dependency_injection
 
-import android.arch.lifecycle.LifecycleObserver
-
 import dagger.Module
 import dagger.Provides
 
@@ -40,7 +38,7 @@ class FormActivityModule {
     @PerActivity
     fun provideBaseRfidManager(activity: FormActivity): BaseRfidManager {
         val baseRfidManager = BaseRfidManager()
-        activity.lifecycle.addObserver(baseRfidManager as LifecycleObserver)
+        activity.lifecycle.addObserver(baseRfidManager)
         return baseRfidManager
     }
 
@@ -50,7 +48,7 @@ class FormActivityModule {
     @Provides
     @PerActivity
     fun provideFormInteractor(formInteractorImpl: FormInteractorImpl, activity: FormActivity):FormContract.FormInteractor{
-        activity.lifecycle.addObserver(formInteractorImpl as LifecycleObserver)
+        activity.lifecycle.addObserver(formInteractorImpl)
         return formInteractorImpl
     }
 }

@@ -47,7 +47,7 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
 
         val items = arguments.getStringArrayList(EXTRA_ITEMS)
         this.items = mapStringToSearch(items)
-        adapter = SearchRecycler(activity as Context,this)
+        adapter = SearchRecycler(activity,this)
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +57,7 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView.layoutManager = LinearLayoutManager(activity as Context)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         adapter.setAdapter(items)
 
