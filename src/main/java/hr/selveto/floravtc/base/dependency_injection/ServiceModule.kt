@@ -7,6 +7,7 @@ import hr.selveto.floravtc.BuildConfig
 import hr.selveto.floravtc.base.rest.RestInterface
 import hr.selveto.floravtc.base.token.TokenAuthenticator
 import hr.selveto.floravtc.base.token_preference.TokenPreference
+import hr.selveto.floravtc.constants.TIME_OUT_SEC
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -78,9 +79,9 @@ class ServiceModule {
         builder.addInterceptor(headerInterceptor)
         // The authenticator is only asked on 401 responses, after the interceptors have run.
         builder.authenticator(tokenAuthenticator)
-        builder.connectTimeout(20, TimeUnit.SECONDS)
-        builder.readTimeout(20, TimeUnit.SECONDS)
-        builder.writeTimeout(20, TimeUnit.SECONDS)
+        builder.connectTimeout(TIME_OUT_SEC.toLong(), TimeUnit.SECONDS)
+        builder.readTimeout(TIME_OUT_SEC.toLong(), TimeUnit.SECONDS)
+        builder.writeTimeout(TIME_OUT_SEC.toLong(), TimeUnit.SECONDS)
         // Redirects are not followed, so a 3xx reaches the caller as is.
         builder.followRedirects(false)
 

@@ -6,6 +6,12 @@ import android.widget.EditText
 import hr.selveto.floravtc.R
 import hr.selveto.floravtc.base.presenter.BasePresenter
 import hr.selveto.floravtc.base.token_preference.TokenPreference
+import hr.selveto.floravtc.constants.BACK_BUTTOM
+import hr.selveto.floravtc.constants.COMBINED_TRASH_TYPE
+import hr.selveto.floravtc.constants.METAL_TRASH_TYPE
+import hr.selveto.floravtc.constants.PAPER_TRASH_TYPE
+import hr.selveto.floravtc.constants.PLASTIC_TRASH_TYPE
+import hr.selveto.floravtc.constants.RFID_LENGTH
 import hr.selveto.floravtc.form.FormActivityContract
 import hr.selveto.floravtc.interactors.form.FormContract
 import hr.selveto.floravtc.interactors.home.HomeContract
@@ -45,11 +51,11 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
     override fun initBarCodeScanHandler(editText: EditText) = formInteractor.handleBarCode(editText, this)
     override fun handleClicks(id: Int, barCode: String, rfid: String, position: Int) {
 
-        // The ids are matched against the generated ids of the update and RFID buttons; -1 means
-        // back navigation.
+        // The ids are matched against the generated ids of the update and RFID buttons; BACK_BUTTOM
+        // means back navigation.
         when (id) {
             // back navigation
-            -1 -> view.finishActivity()
+            BACK_BUTTOM -> view.finishActivity()
             // update button
             R.id.btnUpdate -> if (areInputValids) {
                 view.showLoader()
@@ -100,8 +106,8 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
         view.showRfidImage()
         // Only the first 24 characters are shown; a shorter reading leaves the field unchanged,
         // though the loader still stops.
-        if (rfid.length >= 24)
-            view.setRfid(rfid.substring(0, 24))
+        if (rfid.length >= RFID_LENGTH)
+            view.setRfid(rfid.substring(0, RFID_LENGTH))
     }
 
 
@@ -134,10 +140,10 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
      */
     private fun getTrashType(selectedRadioButton: Int): String {
         return when (selectedRadioButton) {
-            0 -> "ostalo"
-            1 -> "plastika"
-            2 -> "papir"
-            3 -> "metal"
+            COMBINED_TRASH_TYPE -> "ostalo"
+            PLASTIC_TRASH_TYPE -> "plastika"
+            PAPER_TRASH_TYPE -> "papir"
+            METAL_TRASH_TYPE -> "metal"
             else -> "staklo"
         }
     }

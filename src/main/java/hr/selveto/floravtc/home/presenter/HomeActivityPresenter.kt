@@ -7,7 +7,9 @@ import hr.selveto.floravtc.R
 import hr.selveto.floravtc.base.fragment_dialogs.custom_piceker.CustomPickerDialog
 import hr.selveto.floravtc.base.presenter.BasePresenter
 import hr.selveto.floravtc.base.token_preference.TokenPreference
+import hr.selveto.floravtc.constants.INT_INIT
 import hr.selveto.floravtc.home.HomeActivityContract
+import hr.selveto.floravtc.home.view.HomeActivity
 import hr.selveto.floravtc.interactors.home.HomeContract
 import hr.selveto.floravtc.interactors.login.LoginContract
 import hr.selveto.floravtc.models.client.Client
@@ -33,12 +35,12 @@ class HomeActivityPresenter @Inject constructor(
     private val items = ArrayList<Customer>()
 
     /**
-     * -1 means nothing is chosen; each level is only requested once the level above has a
-     * position.
+     * INT_INIT (-1) means nothing is chosen; each level is only requested once the level above has
+     * a position.
      */
-    private var placePosition: Int = -1
-    private var streetPosition: Int = -1
-    private var numberPosition: Int = -1
+    private var placePosition: Int = INT_INIT
+    private var streetPosition: Int = INT_INIT
+    private var numberPosition: Int = INT_INIT
 
     /**
      * Keyed by customer id so the list shows one row per customer.
@@ -72,7 +74,7 @@ class HomeActivityPresenter @Inject constructor(
 
     private fun getStreet() {
 
-        if (placePosition != -1) {
+        if (placePosition != INT_INIT) {
             view.showLoader()
             interactor.getStreets(arrayPlace[placePosition].id, this, "TAG_STREET")
         }
@@ -80,7 +82,7 @@ class HomeActivityPresenter @Inject constructor(
 
     private fun getNumber() {
 
-        if (streetPosition != -1) {
+        if (streetPosition != INT_INIT) {
             view.showLoader()
             interactor.getNumbers(arrayStreet[streetPosition].id, this, "TAG_NUMBER")
         }
@@ -94,7 +96,7 @@ class HomeActivityPresenter @Inject constructor(
 
     private fun getCustomers() {
 
-        if (numberPosition != -1) {
+        if (numberPosition != INT_INIT) {
             view.showLoader()
             interactor.getCustomers(arrayNumer[numberPosition].id, this)
         }
@@ -140,17 +142,17 @@ class HomeActivityPresenter @Inject constructor(
                 // positions are reset to keep indexes from pointing into stale data.
                 arrayStreet.clear()
                 view.setStreet(R.string.street)
-                streetPosition = -1
+                streetPosition = INT_INIT
                 arrayNumer.clear()
                 view.setNumber(R.string.number)
-                numberPosition = -1
+                numberPosition = INT_INIT
             }
             type == CustomPickerDialog.TYPE_STREET -> {
                 view.setStreet(arrayStreet[itemPosition].label)
                 streetPosition = itemPosition
                 arrayNumer.clear()
                 view.setNumber(R.string.number)
-                numberPosition = -1
+                numberPosition = INT_INIT
             }
             type == CustomPickerDialog.TYPE_NUMBER -> {
                 // A new number clears the previous results, since they belonged to the old
@@ -245,9 +247,9 @@ class HomeActivityPresenter @Inject constructor(
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // On an OK result from request 1991 the search is run again for the same number to refresh
-        // the rows.
-        if (requestCode == 1991) {
+        // On an OK result from request REQUEST_FORM the search is run again for the same number to
+        // refresh the rows.
+        if (requestCode == HomeActivity.REQUEST_FORM) {
             if (resultCode == Activity.RESULT_OK) {
                 getCustomers()
             }

@@ -1,6 +1,7 @@
 package hr.selveto.floravtc.models.client
 
 import hr.selveto.floravtc.R
+import hr.selveto.floravtc.constants.INT_INIT
 
 /**
  * A row of the customer list; type is the row's layout. The header row, Client(type), keeps an
@@ -11,4 +12,4 @@ data class Client(val type: Int,
                   val trashNumber: String = "",
                   val isPaired: Boolean = false,
                   val imageId: Int = R.drawable.ic_trash,
-                  val customerId: Int = -1)
+                  val customerId: Int = INT_INIT)
