@@ -38,12 +38,12 @@ class BaseRfidManager : LifecycleObserver {
         // Stays empty when there is no manager, no tag, or the read throws.
         var strUII = EMPTY
         try {
-            val strEPC = manager?.inventoryRealTime()
-            if (strEPC != null && strEPC.isNotEmpty()) {
+            val epcs = manager?.inventoryRealTime()
+            if (epcs != null && epcs.isNotEmpty()) {
                 // Every tag is converted but each overwrites the previous, so only the last one is
                 // kept.
-                for (Txtarry in strEPC) {
-                    strUII = Tools.Bytes2HexString(Txtarry, Txtarry.size)
+                for (epc in epcs) {
+                    strUII = Tools.Bytes2HexString(epc, epc.size)
                 }
             }
         } catch (ex: Exception) {

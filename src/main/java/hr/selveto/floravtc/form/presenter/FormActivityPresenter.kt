@@ -45,7 +45,7 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
         setRfidAndBarCode()
         view.setToolbarTitle(customer.fullName)
         view.setTrashCanId(customer.trashCanId)
-        view.setSelectedTrashType(getTrashType(customer.trashType))
+        view.setSelectedTrashType(getRadioButtonId(customer.trashType))
     }
 
     override fun initBarCodeScanHandler(editText: EditText) = formInteractor.handleBarCode(editText, this)
@@ -148,8 +148,8 @@ class FormActivityPresenter @Inject constructor(val view: FormActivityContract.V
         }
     }
 
-    private fun getTrashType(selectedRadioButton: String): Int {
-        return when (selectedRadioButton) {
+    private fun getRadioButtonId(trashType: String): Int {
+        return when (trashType) {
             "ostalo" -> R.id.rbTrash
             "metal" -> R.id.rbMetal
             "papir" -> R.id.rbPaper

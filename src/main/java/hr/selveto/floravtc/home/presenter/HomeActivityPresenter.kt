@@ -45,7 +45,7 @@ class HomeActivityPresenter @Inject constructor(
     /**
      * Keyed by customer id so the list shows one row per customer.
      */
-    private val hash = HashMap<Int, Customer>()
+    private val customersById = HashMap<Int, Customer>()
 
     override fun init() {
 
@@ -106,7 +106,7 @@ class HomeActivityPresenter @Inject constructor(
 
         isItemsShown = false
         items.clear()
-        hash.clear()
+        customersById.clear()
         view.setFabIcon(R.drawable.ic_search)
         view.setAdapterData(getEmptyList())
     }
@@ -208,7 +208,7 @@ class HomeActivityPresenter @Inject constructor(
     override fun onSuccess(items: ArrayList<Customer>) {
 
         // Cleared before refilling so customers from an earlier search do not remain.
-        hash.clear()
+        customersById.clear()
         removeDuplicates(items)
         view.hideLoader()
         view.setFabIcon(R.drawable.ic_reset)
@@ -224,7 +224,7 @@ class HomeActivityPresenter @Inject constructor(
         val list = ArrayList<Client>()
         list.add(Client(R.layout.cell_header_holder))
         // HashMap order is not insertion order, so rows may not follow the server order.
-        list.addAll(hash.entries.map { item ->
+        list.addAll(customersById.entries.map { item ->
             Client(
                 R.layout.cell_item, item.value.fullName
                 , item.value.trashCanId, item.value.isPaired
@@ -275,7 +275,7 @@ class HomeActivityPresenter @Inject constructor(
 
         // put overwrites, so for repeated ids the later entry replaces the earlier one.
         for (item in list) {
-            hash.put(item.id, item)
+            customersById.put(item.id, item)
         }
     }
 

@@ -34,12 +34,12 @@ class LoginInteractorImpl @Inject constructor() : BaseInteractor(),
     ) {
         // RxTextView emits the current text on subscribe, so the listener gets an initial false
         // when either field starts empty.
-        val actuserNameStream = RxTextView.textChanges(etUserName)
-        val actpasswordStream = RxTextView.textChanges(etPassword)
+        val userNameStream = RxTextView.textChanges(etUserName)
+        val passwordStream = RxTextView.textChanges(etPassword)
         // Only true when both fields are non-empty; whitespace counts as content, so "  " passes.
         compositeDisposable.add(
             Observable.combineLatest<CharSequence, CharSequence, Boolean>(
-                actuserNameStream, actpasswordStream,
+                userNameStream, passwordStream,
                 BiFunction<CharSequence, CharSequence, Boolean> { userName, password ->
                     userName.length > 0
                     && password.length > 0

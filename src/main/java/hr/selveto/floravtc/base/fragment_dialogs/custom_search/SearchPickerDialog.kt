@@ -143,9 +143,9 @@ class SearchPickerDialog: DialogFragment(),View.OnClickListener,View.OnTouchList
             // DRAWABLE_RIGHT indexes the right-hand slot of compoundDrawables, so this is the x,
             // in etSearch's own coordinates like event.x, where the right icon starts. A release
             // at or past it counts as a tap on the icon.
-            val dens = etSearch.width - etSearch.paddingRight - etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width()
+            val iconStart = etSearch.width - etSearch.paddingRight - etSearch.compoundDrawables[DRAWABLE_RIGHT].bounds.width()
 
-            if(clicked >= dens) {
+            if(clicked >= iconStart) {
                 switch()
                 hideKeyboard()
                 // Returning true consumes the release, so a tap on the icon does not also move the

@@ -20,14 +20,14 @@ class LogoutDialog : DialogFragment() {
             .setMessage(getString(R.string.logout_description))
             .setNegativeButton(R.string.cancel,
                 object : DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         this@LogoutDialog.dismiss()
                     }
                 }).setPositiveButton(R.string.ok,
                 object : DialogInterface.OnClickListener {
                     // The positive button only calls the listener; listener must be set before the
                     // dialog is shown or this throws.
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         listener.onYes()
                     }
                 })
