@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J5 to J8: the customer form, opened with a customer's entries as Home opens it. */
+/** The customer form, opened with a customer's entries as Home opens it. */
 class FormTest : TestSupport() {
 
     fun entries(customerId: Int): ArrayList<Customer> {

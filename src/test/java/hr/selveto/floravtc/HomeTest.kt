@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3 address pickers, J4 customer list and J9 log out, from HomeActivity against the stand-in. */
+/** Address pickers, the customer list and log out, from HomeActivity against the stand-in. */
 class HomeTest : TestSupport() {
 
     fun home(): HomeActivity {

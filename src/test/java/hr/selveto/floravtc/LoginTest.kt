@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlinx.android.synthetic.main.activity_login.*
 
-/** J2: log in with e-mail and password. */
+/** Log in with e-mail and password. */
 class LoginTest : TestSupport() {
 
     private fun fill(activity: LoginActivity, email: String, password: String) {

@@ -20,7 +20,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
-/** J10: the stored token goes out on every request; a 401 refreshes it, a refused refresh logs out. */
+/** The stored token goes out on every request; a 401 refreshes it, a refused refresh logs out. */
 class SessionTest : TestSupport() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the launcher refreshes the stored token and opens Home or Login. */
+/** The launcher refreshes the stored token and opens Home or Login. */
 class StartTest : TestSupport() {
 
     @Test
